@@ -1,0 +1,12 @@
+package net.minecraft;
+// Stand-in for Minecraft's RegistryKey: the id of an entry within the registry named by registry.
+
+public record class_5321<T>(class_2960 registry, class_2960 value) {
+    public static <T> class_5321<T> method_29179(class_5321<? extends class_2378<T>> registryKey, class_2960 id) {
+        return new class_5321<>(registryKey.value(), id);
+    }
+
+    public static <T> class_5321<class_2378<T>> method_29180(class_2960 id) {
+        return new class_5321<>(class_2960.method_60655("minecraft", "root"), id);
+    }
+}
