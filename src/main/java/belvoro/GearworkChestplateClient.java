@@ -1,5 +1,7 @@
 package belvoro;
 
+import belvoro.item.GearworkChestplateItem;
+
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -69,7 +71,7 @@ public class GearworkChestplateClient implements ClientModInitializer {
                         lines.add(class_2561.method_43470("⚙ MECHANISM STATUS ⚙")
                                 .method_27695(class_124.field_1065, class_124.field_1067));
 
-                        if (lastHealTime > 100) {
+                        if (lastHealTime > GearworkChestplateItem.HEALING_COOLDOWN) {
                             lines.add(class_2561.method_43470("● Healing Gears: READY")
                                     .method_27692(class_124.field_1060));
                         } else {

@@ -32,7 +32,7 @@ import net.minecraft.class_9334;
 public class GearworkChestplateItem extends class_1792 {
     // 修复功能常量
     private static final int HEALING_AMOUNT = 6; // 回复3颗心
-    private static final int HEALING_COOLDOWN = 100; // 100刻 = 5秒
+    public static final int HEALING_COOLDOWN = 100; // 100刻 = 5秒
     private static final String LAST_HEAL_KEY = "LastHealTime";
 
 
